@@ -55,7 +55,7 @@ public class Sira {
 		} else {
 			// vertical line
 			int i_ = x1;
-			for (int j_ = y1; j_ < y2; j_++) {
+			for (int j_ = Math.min(y1, y2); j_ < Math.max(y1, y2); j_++) {
 				if (0 <= j_ && j_ < h && 0 <= i_ && i_ < w) {
 					pixels[j_ * w + i_] = color;
 				}
@@ -71,8 +71,8 @@ public class Sira {
 		int r2 = r * r;
 		int sy = y - r;
 		int sx = x - r;
-		int ey = y + r;
-		int ex = x + r;
+		int ey = y + r + 1;
+		int ex = x + r + 1;
 		for (int i = sy; i < ey; i++) {
 			for (int j = sx; j < ex; j++) {
 				int a = i - y;
