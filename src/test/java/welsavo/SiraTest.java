@@ -120,11 +120,11 @@ public class SiraTest {
 	public void drawStringMovesWrapsAndBreaksLines() {
 		Canvas c = new Canvas(16, 26);
 		Sira.drawString(c, 1, 2, "AB C\nD", 1);
-		assertEquals(1, c.pixels[2 * 16 + 2]);
-		assertGlyph(c.pixels, 16, 1, 2, 1, 'A');
-		assertGlyph(c.pixels, 16, 7, 2, 1, 'B');
-		assertGlyph(c.pixels, 16, 0, 10, 1, 'C');
-		assertGlyph(c.pixels, 16, 0, 18, 1, 'D');
+		assertEquals(1, c.pixels[2 * c.w + 2]);
+		assertGlyph(c.pixels, c.w, 1, 2, 1, 'A');
+		assertGlyph(c.pixels, c.w, 7, 2, 1, 'B');
+		assertGlyph(c.pixels, c.w, 0, 10, 1, 'C');
+		assertGlyph(c.pixels, c.w, 0, 18, 1, 'D');
 		int dots = 0;
 		for (char ch : "ABCD".toCharArray()) {
 			for (int[] row : Font_DOT13_1.charset[ch]) {
